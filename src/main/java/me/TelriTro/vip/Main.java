@@ -43,18 +43,18 @@ public class Main extends JavaPlugin implements Listener {
 			  p.sendMessage(ChatColor.GREEN + "--- /pass (Gives the sender a VIP Pass) ---");
 			  p.sendMessage(ChatColor.GREEN + "--- /bypass (*Toggle* Grants OPs the ability to bypass Pass checks) ---");
 			  p.sendMessage(ChatColor.DARK_GREEN + "-------------------------------------");
+			  return true;
 		  } else if(commandLabel.equalsIgnoreCase("pass") && p.hasPermission("vip.pass")){
 			  ItemStack pass = new ItemStack(Material.PAPER);
 			  ItemMeta passmeta = pass.getItemMeta();
 			 
-			  // A missing "pass-name" key yields null here, leaving the paper with no display
-			  // name, so it would never be accepted.
 			  passmeta.setDisplayName(this.getConfig().getString("pass-name"));
 
 			  pass.setItemMeta(passmeta);
 			  
 			  p.getInventory().addItem(pass);
 			  p.sendMessage(ChatColor.GREEN + "Pass Granted!");
+			  return true;
 		  } else if(commandLabel.equalsIgnoreCase("bypass") && p.hasPermission("vip.togglebypass")) {
 			  // This flips the value in memory only. It reaches the config file through saveConfig
 			  // in onDisable, so a crash before shutdown loses the change.
@@ -65,9 +65,8 @@ public class Main extends JavaPlugin implements Listener {
 				  this.getConfig().set("op-bypass",  true);
 				  p.sendMessage(ChatColor.GREEN + "OP Bypass changed to: " + ChatColor.AQUA + "True");
 			  }
+			  return true;
 		  }
-		// Every path returns false, so Bukkit also shows the command's usage message after each
-		// branch runs.
 		return false;
 	  }
 	
