@@ -56,8 +56,6 @@ public class Main extends JavaPlugin implements Listener {
 			  p.sendMessage(ChatColor.GREEN + "Pass Granted!");
 			  return true;
 		  } else if(commandLabel.equalsIgnoreCase("bypass") && p.hasPermission("vip.togglebypass")) {
-			  // This flips the value in memory only. It reaches the config file through saveConfig
-			  // in onDisable, so a crash before shutdown loses the change.
 			  if(this.getConfig().getBoolean("op-bypass") == true){
 				  this.getConfig().set("op-bypass", false);
 				  p.sendMessage(ChatColor.GREEN + "OP Bypass changed to: " + ChatColor.RED + "False");
@@ -65,6 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 				  this.getConfig().set("op-bypass",  true);
 				  p.sendMessage(ChatColor.GREEN + "OP Bypass changed to: " + ChatColor.AQUA + "True");
 			  }
+			  this.saveConfig();
 			  return true;
 		  }
 		return false;

@@ -56,6 +56,8 @@ public class MainTest {
 		assertTrue(run(op, "bypass"));
 		assertFalse(click(op, RIGHT_CLICK_BLOCK, STONE_BUTTON));
 		assertTrue(click(player, RIGHT_CLICK_BLOCK, STONE_BUTTON));
+		assertTrue(new Main().getConfig().getBoolean("op-bypass"));
+		new File("plugins/config.yml").delete();
 		main.onDisable();
 		assertTrue(new Main().getConfig().getBoolean("op-bypass"));
 	}
