@@ -21,7 +21,7 @@ public final class Bukkit {
 		for (Scanner in = new Scanner(System.in); in.hasNext();) {
 			String word = in.next();
 			if (word.startsWith("/"))
-				plugin.onCommand(sender, new Command(), word.substring(1), new String[0]);
+				plugin.onCommand(sender, new Command(), word.substring(1), null);
 			else
 				System.out.println(word + (click((Player) sender, Action.RIGHT_CLICK_BLOCK, Material.valueOf(word)) ? " stays up" : " is pressed"));
 		}

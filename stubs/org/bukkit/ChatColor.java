@@ -1,8 +1,8 @@
-// Bukkit stand-in: colours print as nothing here.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {
 	DARK_GREEN, GREEN, AQUA, RED;
 
-	public String toString() { return ""; }
+	public String toString() { return "\u00a7" + ordinal(); }
 }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plugin, saving its config in plugins/config.yml.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -29,7 +29,7 @@ public abstract class JavaPlugin {
 	}
 
 	public class FileConfiguration {
-		public String getString(String key) { return Objects.toString(values.get(key), null); }
+		public String getString(String key) { return (String) values.get(key); }
 		public boolean getBoolean(String key) { return Boolean.TRUE.equals(values.get(key)); }
 		public void set(String key, Object value) { values.put(key, value); }
 	}

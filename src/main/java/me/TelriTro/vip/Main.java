@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
 			  ItemStack pass = new ItemStack(Material.PAPER);
 			  ItemMeta passmeta = pass.getItemMeta();
 			 
-			  passmeta.setDisplayName(this.getConfig().getString("pass-name"));
+			  passmeta.setDisplayName(ChatColor.AQUA + this.getConfig().getString("pass-name"));
 
 			  pass.setItemMeta(passmeta);
 			  
@@ -93,10 +93,10 @@ public class Main extends JavaPlugin implements Listener {
 			  }
 			} else {
 				 // A pass is recognised only by its display name matched case-insensitively
-				 // against "pass-name". Any paper renamed to that text passes, and a PAPER with no
+				 // against AQUA + "pass-name", which an anvil cannot type. A PAPER with no
 				 // display name falls through to the bypass check.
 				 if(p.getItemInHand().getItemMeta().hasDisplayName()
-						 && p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(this.getConfig().getString("pass-name"))){
+						 && p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.AQUA + this.getConfig().getString("pass-name"))){
 						p.sendMessage(ChatColor.GREEN + "Pass Accepted!");
 						return;
 					  } else {

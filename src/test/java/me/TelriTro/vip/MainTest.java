@@ -43,11 +43,13 @@ public class MainTest {
 		assertFalse(run(player, "pass"));
 		player.getInventory().addItem(new ItemStack(PAPER));
 		assertTrue(click(player, RIGHT_CLICK_BLOCK, WOOD_BUTTON));
+		player.getItemInHand().getItemMeta().setDisplayName("VIP Pass");
+		assertTrue(click(player, RIGHT_CLICK_BLOCK, WOOD_BUTTON));
 		assertFalse(click(player, RIGHT_CLICK_BLOCK, STONE));
 		assertFalse(click(player, LEFT_CLICK_BLOCK, STONE_BUTTON));
 		assertTrue(run(op, "pass"));
 		assertFalse(click(op, RIGHT_CLICK_BLOCK, STONE_BUTTON));
-		assertTrue(said.contains("Pass Accepted!"));
+		assertTrue(said.get(1).endsWith("Pass Accepted!"));
 	}
 
 	@Test
